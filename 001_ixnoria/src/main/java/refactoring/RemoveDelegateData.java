@@ -1,0 +1,90 @@
+package refactoring;
+
+import java.util.Set;
+
+/**
+ * Parameters for RemoveDelegate; each public constructor sets up one of the two modes.
+ */
+public class RemoveDelegateData {
+  private String _delegateClassName;
+  private String _delegateeClassName;
+  private String _delegateType;
+  private String _delegateeFieldName;
+  private Set _compilationUnit;
+  private String _delegateeRuntimeClassName;
+  private Set _nonDelegateMethods;
+
+  /**
+   * Direct-invocation mode: the delegatee field name and the set of class names whose files are
+   * rewritten.
+   */
+  public RemoveDelegateData(String delegateClassName, String delegateeClassName, String delegateType, String delegateeFieldName, Set complicationUnit) {
+    this(delegateClassName, delegateeClassName, delegateType);
+    _delegateeFieldName = delegateeFieldName;
+    _compilationUnit = complicationUnit;
+  }
+
+  /**
+   * Inline mode: the class whose method bodies are actually copied.
+   */
+  public RemoveDelegateData(String delegateClassName, String delegateeClassName, String delegateType, String delegateeRuntimeClassName) {
+    this(delegateClassName, delegateeClassName, delegateType);
+    _delegateeRuntimeClassName = delegateeRuntimeClassName;
+  }
+
+  private RemoveDelegateData(String delegateClassName, String delegateeClassName, String delegateType) {
+    _delegateClassName = delegateClassName;
+    _delegateeClassName = delegateeClassName;
+    _delegateType = delegateType;
+  }
+
+  public String toString() {
+    String res = (new StringBuffer("_delegateClassName is ")).append(_delegateClassName).append("\n").append("_delegateeClassName is ").append(_delegateeClassName).append("\n").append("_delegateType is ").append(_delegateType).append("\n").toString();
+    // A non-null field name identifies direct-invocation mode, so only that mode's fields are
+    // printed.
+    if (_delegateeFieldName != null)
+      res = (new StringBuffer(String.valueOf(res))).append("_delegateeFieldName is ").append(_delegateeFieldName).append("\n").append("_compilationUnit is ").append(_compilationUnit).toString();
+    else
+      res = (new StringBuffer(String.valueOf(res))).append("_delegateeRuntimeClassName is ").append(_delegateeRuntimeClassName).append("\n").append("_nonDelegateMethods are ").append(_nonDelegateMethods).toString();
+    return res;
+  }
+
+  public String getDelegateClassName() {
+    return _delegateClassName;
+  }
+
+  public String getDelegateeClassName() {
+    return _delegateeClassName;
+  }
+
+  public String getDelegateeFieldName() {
+    return _delegateeFieldName;
+  }
+
+  public Set getCompilationUnit() {
+    return _compilationUnit;
+  }
+
+  /**
+   * Exact, case-sensitive match; a null type throws NullPointerException.
+   */
+  public boolean isInlineDelegate() {
+    return _delegateType.equals("INLINE_DELEGATEE");
+  }
+
+  public boolean isInvokeDelegateeDirectly() {
+    return _delegateType.equals("INVOKE_DELEGATEE_DIRECTLY");
+  }
+
+  public String getDelegateeRuntimeClassName() {
+    return _delegateeRuntimeClassName;
+  }
+
+  public Set getNonDelegateMethods() {
+    return _nonDelegateMethods;
+  }
+
+  public void setNonDelegateMethods(Set nonDelegateMethods) {
+    _nonDelegateMethods = nonDelegateMethods;
+  }
+}

@@ -1,8 +1,8 @@
 package p;
 
 public class B {
-    private int loop;
-    static int var = 1;
+    public int loop;
+    public static int var = 1;
 
     /**
      * Runs 2^(i+1) - 1 calls in all, e.g. bar(2) makes 7.

@@ -1,0 +1,20 @@
+package ixnoria.dist.step4.client.lorroza.p;
+
+/**
+ * The methods that B__transl and B__transl_local both carry; all throw RemoteException as java.rmi
+ * requires.
+ */
+public interface B__interface extends java.rmi.Remote {
+
+	public Object getLocalObject() throws java.rmi.RemoteException;
+	public void bar(int i) throws java.rmi.RemoteException;
+	public void foo() throws java.rmi.RemoteException;
+	public void monitorenter_() throws java.rmi.RemoteException;
+	public void monitorexit_() throws java.rmi.RemoteException;
+	public void notifyAll_() throws java.rmi.RemoteException;
+	public void notify_() throws java.rmi.RemoteException;
+
+	public void wait_() throws java.lang.InterruptedException, java.rmi.RemoteException;
+	public void wait_(long t0) throws java.lang.InterruptedException, java.rmi.RemoteException;
+	public void wait_(long t0, int i0) throws java.lang.InterruptedException, java.rmi.RemoteException;
+}

@@ -444,10 +444,9 @@ public class InlineMethod extends Refactoring {
 			Instruction target = (Instruction) branchToTarget.get(bi);
 			// Instructions are appended as the same objects, so identity finds the handle of the
 			// target within the patch.
-			Instruction instructions[] = patch.getInstructions();
 			InstructionHandle targetHandle[] = patch.getInstructionHandles();
-			for (int i = 0; i < instructions.length; i++) {
-				if (instructions[i] == target) {
+			for (int i = 0; i < targetHandle.length; i++) {
+				if (targetHandle[i].getInstruction() == target) {
 					bi.setTarget(targetHandle[i]);
 					break;
 				}
@@ -477,7 +476,7 @@ public class InlineMethod extends Refactoring {
 			//
 			mg.addLocalVariable(new StringBuffer("var").append(stackOffset).toString(), argumentTypes[i], stackOffset, start, end);
 			patch.append(f.createStore(argumentTypes[i], stackOffset));
-			stackOffset++;
+			stackOffset += argumentTypes[i].getSize();
 		}
 		if (objectType != null) {
 			//

@@ -934,9 +934,9 @@ public class
 
         String fieldClassName;
         boolean insertIndirection = false;
-        // The _partition2 Fieldref is owned by the class whose method is rewritten. It is looked
-        // up or added once, before the scan.
-        int partition2FieldIdx = getPartition2FieldIdx(cpg, className, partition2ClassName);
+        // The _partition2 Fieldref is owned by the split class, which replaceConstantPool renames
+        // to partition 1. It is looked up or added once, before the scan.
+        int partition2FieldIdx = getPartition2FieldIdx(cpg, origClassName, partition2ClassName);
 
         for(int i = 0; i < ihs.length; i ++) {
             Instruction instruction = ihs[i].getInstruction();

@@ -14,6 +14,15 @@ public class Server extends UnicastRemoteObject implements ServerInterface {
     super();
   }
 
+  /**
+   * Creates the registry on its default port on this machine and binds a new Server under
+   * CUSTOMER_SERVER; the exported server keeps the JVM running until it is stopped.
+   */
+  public static void main(String[] args) throws Exception {
+    java.rmi.registry.LocateRegistry.createRegistry(java.rmi.registry.Registry.REGISTRY_PORT);
+    java.rmi.Naming.rebind(CUSTOMER_SERVER, new Server());
+  }
+
   public int getRate(Customer customer) throws RemoteException
   {
     // Only the id and postal code reach doGetRate. The other customer fields are ignored.

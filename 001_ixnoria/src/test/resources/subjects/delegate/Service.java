@@ -1,0 +1,7 @@
+package delegate;
+
+public interface Service {
+    int twice(int x);
+
+    String name();
+}

@@ -1,0 +1,18 @@
+package delegate;
+
+/** A delegate whose delegatee field its callers can read. */
+public class Wrapper {
+    public Service service;
+
+    public Wrapper() {
+        service = new Impl();
+    }
+
+    public int twice(int x) {
+        return service.twice(x);
+    }
+
+    public String name() {
+        return service.name();
+    }
+}

@@ -111,12 +111,14 @@ public class RefactoringTest {
         Class<?> p1 = loader.loadClass("benchmark3.Record__Partition1");
         Class<?> p2 = loader.loadClass("benchmark3.Record__Partition2");
         // The constructor of Record now takes the second partition and fills both.
-        Object part2 = field(p2.getDeclaredConstructor(), null);
+        java.lang.reflect.Constructor<?> newPart2 = p2.getDeclaredConstructor();
+        newPart2.setAccessible(true);
+        Object part2 = newPart2.newInstance();
         Object part1 = p1.getDeclaredConstructor(p2).newInstance(part2);
-        assertEquals(0, field(p1.getDeclaredField("_field0"), part1));
-        assertEquals(part2, field(p1.getDeclaredField("_partition2"), part1));
-        assertEquals(1, field(p2.getDeclaredField("_field1"), part2));
-        assertEquals(2, field(p2.getDeclaredField("_field11"), part2));
+        assertEquals(0, get(p1, "_field0", part1));
+        assertEquals(part2, get(p1, "_partition2", part1));
+        assertEquals(1, get(p2, "_field1", part2));
+        assertEquals(2, get(p2, "_field11", part2));
         // _field0 and _partition2, and the static _key of a secure split.
         assertEquals(security.equals("SECURE") ? 3 : 2, p1.getDeclaredFields().length);
         assertEquals(transiency.equals("TRANSIENT"),
@@ -124,13 +126,10 @@ public class RefactoringTest {
         return new Class<?>[] {p1, p2};
     }
 
-    private static Object field(Object member, Object target) throws Exception {
-        if (member instanceof java.lang.reflect.Constructor) {
-            ((java.lang.reflect.Constructor<?>) member).setAccessible(true);
-            return ((java.lang.reflect.Constructor<?>) member).newInstance();
-        }
-        ((Field) member).setAccessible(true);
-        return ((Field) member).get(target);
+    private static Object get(Class<?> c, String name, Object target) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
     }
 
     @Test

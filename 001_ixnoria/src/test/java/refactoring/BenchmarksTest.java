@@ -30,8 +30,7 @@ public class BenchmarksTest {
 
     /** Starts benchmark1.Server from dir, runs Main against it and stops the server. */
     private static Child againstServer(File dir, String... main) throws Exception {
-        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", ".", "benchmark1.Server")
-                .directory(dir).redirectErrorStream(true).start();
+        Process server = Child.start(dir, ".", "benchmark1.Server");
         try {
             for (int i = 0; i < 300; i++) {
                 try {

@@ -42,16 +42,21 @@ public class Child {
         this.out = out;
     }
 
-    /** java -cp cp args..., run in dir; the output holds stdout and stderr. */
-    static Child run(File dir, String cp, String... args) throws Exception {
+    /** Starts java -cp cp args... in dir, its stderr merged into its stdout. */
+    static Process start(File dir, String cp, String... args) throws Exception {
         List<String> cmd = new ArrayList<String>();
         cmd.add(System.getProperty("java.home") + "/bin/java");
         cmd.add("-cp");
         cmd.add(cp);
         cmd.addAll(Arrays.asList(args));
-        Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).start();
+        return new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).start();
+    }
+
+    /** java -cp cp args..., run in dir to its end; the output holds stdout and stderr. */
+    static Child run(File dir, String cp, String... args) throws Exception {
+        Process p = start(dir, cp, args);
         String out = read(p.getInputStream());
-        assertTrue("timed out: " + cmd, p.waitFor(5, TimeUnit.MINUTES));
+        assertTrue("timed out: " + Arrays.asList(args), p.waitFor(5, TimeUnit.MINUTES));
         return new Child(p.exitValue(), out);
     }
 

@@ -15,27 +15,28 @@ import java.util.concurrent.locks.ReentrantLock;
  * and one condition per object, found by identity.
  */
 public class Monitor {
-    private static final Map<Object, ReentrantLock> locks = new IdentityHashMap<Object, ReentrantLock>();
-    private static final Map<Object, Condition> conditions = new IdentityHashMap<Object, Condition>();
+    /** An object's lock together with its one condition. */
+    private static class Lock extends ReentrantLock {
+        final Condition condition = newCondition();
+    }
 
-    private static synchronized ReentrantLock lock(Object o) {
-        ReentrantLock lock = locks.get(o);
+    private static final Map<Object, Lock> locks = new IdentityHashMap<Object, Lock>();
+
+    private static synchronized Lock lock(Object o) {
+        Lock lock = locks.get(o);
         if (lock == null) {
-            lock = new ReentrantLock();
+            lock = new Lock();
             locks.put(o, lock);
-            conditions.put(o, lock.newCondition());
         }
         return lock;
     }
 
     private static Condition condition(Object o) {
-        ReentrantLock lock = lock(o);
+        Lock lock = lock(o);
         if (!lock.isHeldByCurrentThread()) {
             throw new IllegalMonitorStateException();
         }
-        synchronized (Monitor.class) {
-            return conditions.get(o);
-        }
+        return lock.condition;
     }
 
     public static void monitorenter(Object o) {

@@ -21,6 +21,7 @@ public class Main
     catch(Exception e)
     {
       e.printStackTrace();
+      System.exit(1);
     }
 
     // One customer object is built once and sent with every call.

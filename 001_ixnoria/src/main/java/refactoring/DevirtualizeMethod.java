@@ -91,10 +91,10 @@ public class DevirtualizeMethod extends InlineMethod {
 	try {
 	    String classFileName = className.replace('.', '/') + ".class";
 	    System.out.println("dumping class to " + classFileName);
-	    // The path is relative to the working directory; an IOException is only printed.
+	    // The path is relative to the working directory; an IOException stops the run.
 	    javaClass.dump(classFileName);	    
 	} catch (java.io.IOException e) {
-	    e.printStackTrace();
+	    throw new java.io.UncheckedIOException(e);
 	}
     }
 
@@ -130,7 +130,7 @@ public class DevirtualizeMethod extends InlineMethod {
 		    System.out.println("dumping class to " + classFileName);
 		    javaClass.dump(classFileName);	    
 		} catch (java.io.IOException e) {
-		    e.printStackTrace();
+		    throw new java.io.UncheckedIOException(e);
 		}
 	    }
 	}

@@ -13,6 +13,7 @@ import org.apache.bcel.classfile.Method;
 import org.apache.bcel.generic.ALOAD;
 import org.apache.bcel.generic.BranchInstruction;
 import org.apache.bcel.generic.CPInstruction;
+import org.apache.bcel.generic.CodeExceptionGen;
 import org.apache.bcel.generic.ConstantPoolGen;
 import org.apache.bcel.generic.FieldGenOrMethodGen;
 import org.apache.bcel.generic.FieldOrMethod;
@@ -23,13 +24,16 @@ import org.apache.bcel.generic.Instruction;
 import org.apache.bcel.generic.InstructionFactory;
 import org.apache.bcel.generic.InstructionHandle;
 import org.apache.bcel.generic.InstructionList;
+import org.apache.bcel.generic.InstructionTargeter;
 import org.apache.bcel.generic.InvokeInstruction;
 import org.apache.bcel.generic.LoadInstruction;
 import org.apache.bcel.generic.LocalVariableInstruction;
 import org.apache.bcel.generic.MethodGen;
+import org.apache.bcel.generic.NOP;
 import org.apache.bcel.generic.ObjectType;
 import org.apache.bcel.generic.PUTFIELD;
 import org.apache.bcel.generic.ReturnInstruction;
+import org.apache.bcel.generic.Select;
 import org.apache.bcel.generic.TargetLostException;
 import org.apache.bcel.generic.Type;
 
@@ -152,12 +156,13 @@ public class InlineMethod extends Refactoring {
 			Iterator it = iucnts.iterator();
 			while (it.hasNext()) {
 				ClassnameAndNameAndType iucnt = (ClassnameAndNameAndType) it.next();
-				if (iucnt.getClassName().equals(className)) {
+				// java.lang.Object names itself as its superclass, so nothing moves up from there.
+				if (iucnt.getClassName().equals(className) && !superClassName.equals(className)) {
 					iucnts1.add(new ClassnameAndNameAndType(superClassName, iucnt.getName(), iucnt.getType()));
 				}
 			}
 			// Only entries still naming this class move up; the loop ends once every requested
-			// method was found in some class of the hierarchy.
+			// method was found in some class of the hierarchy, or the root was searched.
 			className = superClassName;
 			iucnts = iucnts1;
 		} while (!iucnts.isEmpty());
@@ -269,7 +274,7 @@ public class InlineMethod extends Refactoring {
 					System.out.println(new StringBuffer("dumping class to ").append(classFileName).toString());
 					jc.dump(classFileName);
 				} catch (IOException e) {
-					e.printStackTrace();
+					throw new java.io.UncheckedIOException(e);
 				}
 			}
 		}
@@ -304,6 +309,8 @@ public class InlineMethod extends Refactoring {
 			MethodGen toInline = (MethodGen) _cntToMethodGen.get(iucnt);
 			if (toInline != null) {
 				_isInlined = true;
+				// The inlined code goes right after this handle, or first in the list when it is null.
+				InstructionHandle before = ihs[i].getPrev();
 				if (isGetter(iucnt)) {
 					// The receiver is already on the stack as the call's argument; GETFIELD
 					// consumes it and leaves the value the call would have returned.
@@ -329,9 +336,24 @@ public class InlineMethod extends Refactoring {
 						((BranchInstruction) gt).setTarget(ihs[i].getNext());
 					}
 				}
+				InstructionHandle last = ihs[i].getPrev();
 				try {
 					il.delete(invoke);
 				} catch (TargetLostException e) {
+					// Branches, exception ranges and locals that named the call now name the inlined
+					// code: its first instruction, or its last for the end of an exception range.
+					InstructionHandle first = (before == null) ? il.getStart() : before.getNext();
+					InstructionHandle[] lost = e.getTargets();
+					for (int t = 0; t < lost.length; t++) {
+						InstructionTargeter[] targeters = lost[t].getTargeters();
+						for (int k = 0; k < targeters.length; k++) {
+							boolean isRangeEnd = targeters[k] instanceof CodeExceptionGen && ((CodeExceptionGen) targeters[k]).getEndPC() == lost[t];
+							targeters[k].updateTarget(lost[t], first);
+							if (isRangeEnd) {
+								((CodeExceptionGen) targeters[k]).setEndPC(last);
+							}
+						}
+					}
 				}
 			}
 		}
@@ -361,13 +383,14 @@ public class InlineMethod extends Refactoring {
 		int stackOffset = mg.getMaxLocals() - stackSize;
 		ConstantPoolGen imcpg = toInline.getConstantPool();
 		InstructionList patch = new InstructionList();
-		InstructionList il = toInline.getInstructionList();
-		// The original instructions are modified below, so a copy is kept
-		// and put back into toInline at the end of the method.
-		InstructionList ilCopy = il.copy();
+		// The instructions are modified below, so they are parsed anew from the callee's code and
+		// toInline keeps its own for the next call site.
+		InstructionList il = new InstructionList(toInline.getInstructionList().getByteCode());
 		InstructionHandle[] ihs = il.getInstructionHandles();
 		boolean addedInstruction = false;
 		Map branchToTarget = new HashMap();
+		// Each callee handle maps to the one patch handle that stands in its place.
+		Map handleToPatch = new HashMap();
 		for (int i = 0; i < ihs.length; i++) {
 			Instruction instruction = ihs[i].getInstruction();
 			// Remap the indexes of all LocalVariableInstructions into the
@@ -400,7 +423,7 @@ public class InlineMethod extends Refactoring {
 				// branches and fix the targets after all instructionhandles
 				// are created
 				if (instruction instanceof BranchInstruction) {
-					branchToTarget.put(instruction, ((BranchInstruction) instruction).getTarget().getInstruction());
+					branchToTarget.put(instruction, ((BranchInstruction) instruction).getTarget());
 					patch.append((BranchInstruction) instruction);
 				} else {
 					patch.append(instruction);
@@ -419,7 +442,12 @@ public class InlineMethod extends Refactoring {
 				GOTO instrGOTO = new GOTO(ihs[i]);
 				patch.append(instrGOTO);
 				goTos.add(instrGOTO);
+			} else if (instruction instanceof ReturnInstruction) {
+				// The last return falls through to the code after the call; a NOP keeps its place
+				// for the branches that jump to it.
+				patch.append(new NOP());
 			}
+			handleToPatch.put(ihs[i], patch.getEnd());
 
 			//
 			// Change the index in the Constant Pool if necessary.
@@ -435,25 +463,33 @@ public class InlineMethod extends Refactoring {
 		}
 		// 
 		// Handle branch instructions - the targets still point to handles of
-		// the original list, so they are mapped to the handles in the patch
-		// holding the same instruction.
+		// the callee's list, so they are mapped to the patch handles in their place;
+		// a switch has a target for each case besides its default.
 		//
 		Iterator it = branchToTarget.keySet().iterator();
 		while (it.hasNext()) {
 			BranchInstruction bi = (BranchInstruction) it.next();
-			Instruction target = (Instruction) branchToTarget.get(bi);
-			// Instructions are appended as the same objects, so identity finds the handle of the
-			// target within the patch.
-			InstructionHandle targetHandle[] = patch.getInstructionHandles();
-			for (int i = 0; i < targetHandle.length; i++) {
-				if (targetHandle[i].getInstruction() == target) {
-					bi.setTarget(targetHandle[i]);
-					break;
+			bi.setTarget((InstructionHandle) handleToPatch.get(branchToTarget.get(bi)));
+			if (bi instanceof Select) {
+				InstructionHandle[] targets = ((Select) bi).getTargets();
+				for (int i = 0; i < targets.length; i++) {
+					((Select) bi).setTarget(i, (InstructionHandle) handleToPatch.get(targets[i]));
 				}
 			}
 		}
-		// Restore the original instructions of the inlined method.
-		toInline.setInstructionList(ilCopy);
+		// The callee's exception handlers guard the copied code. They go before the caller's own,
+		// so that the innermost handler is found first.
+		CodeExceptionGen[] outer = mg.getExceptionHandlers();
+		CodeExceptionGen[] inner = toInline.getExceptionHandlers();
+		mg.removeExceptionHandlers();
+		for (int i = 0; i < inner.length; i++) {
+			mg.addExceptionHandler((InstructionHandle) handleToPatch.get(il.findHandle(inner[i].getStartPC().getPosition())),
+					(InstructionHandle) handleToPatch.get(il.findHandle(inner[i].getEndPC().getPosition())),
+					(InstructionHandle) handleToPatch.get(il.findHandle(inner[i].getHandlerPC().getPosition())), inner[i].getCatchType());
+		}
+		for (int i = 0; i < outer.length; i++) {
+			mg.addExceptionHandler(outer[i].getStartPC(), outer[i].getEndPC(), outer[i].getHandlerPC(), outer[i].getCatchType());
+		}
 		return patch;
 	}
 

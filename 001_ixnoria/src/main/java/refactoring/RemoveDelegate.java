@@ -123,7 +123,7 @@ public class RemoveDelegate extends Refactoring {
       System.out.println((new StringBuffer("dumping class to ")).append(classFileName).toString());
       javaClass.dump(classFileName);
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new java.io.UncheckedIOException(e);
     }
   }
 
@@ -139,12 +139,11 @@ public class RemoveDelegate extends Refactoring {
 
   private Method inlineDelegate(Method method, String className, ConstantPoolGen cpg) {
     MethodGen mg = new MethodGen(method, className, cpg);
-    // Constructors, static, abstract and native methods and listed non-delegate methods are
-    // returned unchanged.
-    if (!mg.isAbstract() && !mg.isNative() && !mg.getName().equals("<init>") && !mg.isStatic() && !isNonDelegateMethod(_data.getNonDelegateMethods(), method)) {
+    // Constructors, static, abstract and native methods, listed non-delegate methods and methods
+    // that do more than forward one call are returned unchanged.
+    if (!mg.isAbstract() && !mg.isNative() && !mg.getName().equals("<init>") && !mg.isStatic() && !isNonDelegateMethod(_data.getNonDelegateMethods(), method) && isDelegate(mg)) {
       InstructionList il = mg.getInstructionList();
       InstructionHandle ihs[] = il.getInstructionHandles();
-      isDelegate(mg);
       // ihs is a snapshot taken before any insertion, and the break means only the first matching
       // call per method is inlined.
       for (int i = 0; i < ihs.length; i++)
@@ -198,7 +197,7 @@ public class RemoveDelegate extends Refactoring {
         System.out.println((new StringBuffer("dumping class to ")).append(classFileName).toString());
         javaClass.dump(classFileName);
       } catch (IOException e) {
-        e.printStackTrace();
+        throw new java.io.UncheckedIOException(e);
       }
     }
 

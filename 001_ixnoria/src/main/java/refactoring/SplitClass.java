@@ -139,7 +139,7 @@ public class
     /**
      * Rewrites every other class of the compilation unit to use the partition classes. Each is
      * written to its name with dots as slashes plus .class, relative to the working directory. A
-     * failed write is printed and the loop goes on.
+     * failed write stops the run.
      */
     private void processCompilationUnit() {
         Set compilationUnit = _data.getCompilationUnit();
@@ -177,7 +177,7 @@ public class
                 System.out.println("dumping class to " + classFileName);
                 javaClass.dump(classFileName);
             } catch(java.io.IOException e) {
-                e.printStackTrace();
+                throw new java.io.UncheckedIOException(e);
             }
         }
     }
@@ -269,7 +269,7 @@ public class
             System.out.println("dumping class to " + classFileName);
             javaClass.dump(classFileName);
         } catch(java.io.IOException e) {
-            e.printStackTrace();
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -337,7 +337,7 @@ public class
             System.out.println("dumping class to " + classFileName);
             cg.getJavaClass().dump(classFileName);
         } catch(java.io.IOException e) {
-            e.printStackTrace();
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -436,7 +436,7 @@ public class
             System.out.println("dumping class to " + classFileName);
             cg.getJavaClass().dump(classFileName);
         } catch(java.io.IOException e) {
-            e.printStackTrace();
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -543,7 +543,7 @@ public class
             System.out.println("dumping class to " + classFileName);
             cg.getJavaClass().dump(classFileName);
         } catch(java.io.IOException e) {
-            e.printStackTrace();
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

@@ -525,14 +525,22 @@ public abstract class Utility {
         return false;
     }
 
+    /**
+     * Counts the interfaces of clazz, of their superinterfaces and of its superclasses. A class that
+     * cannot be loaded implements nothing.
+     */
     public static boolean implementationOf(JavaClass clazz, JavaClass interfaceClass) {
+        if(clazz == null) return false;
         String[] superInterfaces = clazz.getInterfaceNames();
         for(int i = 0; i < superInterfaces.length; ++i) {
-            if(superInterfaces[i].equals(interfaceClass.getClassName())) {
+            if(superInterfaces[i].equals(interfaceClass.getClassName()) ||
+               implementationOf(getJavaClass(superInterfaces[i]), interfaceClass)) {
                 return true;
             }
         }
-        return false;
+        // java.lang.Object names itself as its superclass
+        return !clazz.getClassName().equals("java.lang.Object") &&
+               implementationOf(getJavaClass(clazz.getSuperclassName()), interfaceClass);
     }
 
     // Employs heuristics
@@ -610,8 +618,8 @@ public abstract class Utility {
 
     /**
      * Null when the class has no InnerClasses attribute or reading it fails. The array is
-     * positional, with null entries for anonymous classes (name index 0) and for entries whose
-     * simple name ends the class's own name.
+     * positional, with null entries for anonymous classes (name index 0), for nested classes of
+     * other classes and for entries whose simple name ends the class's own name.
      */
     public static String[] getInnerClassesNames(JavaClass javaClass) {
 
@@ -633,7 +641,8 @@ public abstract class Utility {
                     innerClasses = new String[ics.length];
                     for(int j=0; j < ics.length; ++j) {
                         int nameIndex = ics[j].getInnerNameIndex();
-                        if(nameIndex > 0) {
+                        // Nested classes of other classes that this class uses are listed too.
+                        if(nameIndex > 0 && ics[j].getOuterClassIndex() == javaClass.getClassNameIndex()) {
                             Constant c = cp.getConstant(nameIndex);
                             String className = cp.constantToString(c);
                             if(javaClass.getClassName().endsWith(className)) { // isolated inner classes
@@ -747,10 +756,7 @@ public abstract class Utility {
      */
     public static Set buildFileLinesSet(String fileName) {
         Set lines = new HashSet();
-        try {
-            InputStreamReader stream = new InputStreamReader(new FileInputStream(fileName));
-            BufferedReader reader = new BufferedReader(stream);
-
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(fileName)))) {
             String path = null;
             while((path = reader.readLine()) != null) {
                 lines.add(path);

@@ -65,6 +65,14 @@ public class RefactoringTest {
     }
 
     @Test
+    public void inlineKeepsBranchesToReturnsSwitchesLoopHeadsAndHandlers() throws Exception {
+        File dir = compiled(Child.SUBJECTS, "inline/Flow.java");
+        rewriteKeepsOutput(dir, subject("flow.xml"), "inline.Flow");
+        assertEquals("3 one two many 42 -1 caught", Child.program(dir, "inline.Flow").out.trim());
+        assertFalse(Child.calls(dir, "inline.Flow").contains("inline.Flow.parse"));
+    }
+
+    @Test
     public void devirtualizeMakesStaticMethodsTakingTheReceiverFirst() throws Exception {
         File dir = compiled(Child.SOURCES, "example2/C.java", "example2/D.java");
         rewriteKeepsOutput(dir, xml("example2-devirtualize.xml"), "example2.C");
@@ -83,6 +91,14 @@ public class RefactoringTest {
         // m2 and m5 now hold D's bodies, each with its println.
         assertEquals(printsBefore + 2,
                 Collections.frequency(Child.calls(dir, "example3.C"), "java.io.PrintStream.println"));
+    }
+
+    @Test
+    public void inlineDelegateeLeavesMethodsThatDoMoreThanForward() throws Exception {
+        File dir = compiled(Child.SUBJECTS, "delegate/Calls.java", "delegate/Wrapper.java",
+                "delegate/Service.java", "delegate/Impl.java");
+        rewriteKeepsOutput(dir, subject("delegate-inline.xml"), "delegate.Calls");
+        assertEquals("42 43", Child.program(dir, "delegate.Calls").out.trim());
     }
 
     @Test

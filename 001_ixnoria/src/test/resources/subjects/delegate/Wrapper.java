@@ -15,4 +15,9 @@ public class Wrapper {
     public String name() {
         return service.name();
     }
+
+    /** Not a delegate: it does more than forward the call. */
+    public int twiceAndOne(int x) {
+        return service.twice(x) + 1;
+    }
 }

@@ -2,8 +2,15 @@ package refactoring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.rmi.RemoteException;
+import java.rmi.server.RemoteObject;
+import java.rmi.server.UnicastRemoteObject;
+
+import lorroza.p.C;
+import lorroza.p.C__transl;
 
 import org.junit.Test;
 
@@ -30,5 +37,21 @@ public class TranslatedProgramTest {
     public void pAWithTheTranslatorsPlacedRemote() throws Exception {
         String out = run("-Djorchestra.remote=lorroza.p.B__transl,lorroza.p.C__transl", "p.A", "3", "10");
         assertTrue(out, out.contains("lorroza.p.B__transl[") && out.contains("B__interface.foo()"));
+    }
+
+    @Test
+    public void aFailedRemoteCallReachesTheCaller() throws Exception {
+        // The proxy's translator is no longer exported, as when the JVM that held it is gone.
+        C__transl translator = new C__transl(new p.C());
+        C c = new C(RemoteObject.toStub(translator));
+        UnicastRemoteObject.unexportObject(translator, true);
+        for (Runnable call : new Runnable[] {c::foo, c::monitorenter_}) {
+            try {
+                call.run();
+                fail("the call returned");
+            } catch (RuntimeException e) {
+                assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof RemoteException);
+            }
+        }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class RemoteExit {
     public static void exit(int status) {
-        // Always ends the JVM with status 0, whatever status is passed.
-        System.exit(0);
+        // Ends the JVM with the status passed.
+        System.exit(status);
     }
 }

@@ -100,15 +100,14 @@ public class C extends B implements Externalizable, Proxy
             // maybe a remote constructor
             
             try {
-                // On failure _remoteRef stays null, and later calls throw NullPointerException.
+                // A failure is thrown on, so no proxy is left without a reference.
                 _remoteRef = (C__interface)
                     ObjectFactoryClient.createObject (this,
                         "lorroza.p.C__transl()V",
 						"lorroza.p.C__transl", args, cargs);
             }
                 catch (java.rmi.RemoteException e) {
-                e.printStackTrace ();
-                _remoteRef = (C__interface) null;
+                throw new RuntimeException(e);
             }
             
         }
@@ -117,14 +116,14 @@ public class C extends B implements Externalizable, Proxy
 
 
     /**
-     * RemoteException is printed and swallowed, so the caller sees a normal return. The same
-     * applies to the methods below.
+     * A RemoteException reaches the caller as a RuntimeException. The same applies to the
+     * methods below.
      */
     public void foo() {
         try {            
             ((C__interface) _remoteRef).foo();
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -139,7 +138,7 @@ public class C extends B implements Externalizable, Proxy
         try {
             ((C__interface) _remoteRef).monitorenter_();
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     
@@ -147,7 +146,7 @@ public class C extends B implements Externalizable, Proxy
         try {
             ((C__interface) _remoteRef).monitorexit_();
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -155,7 +154,7 @@ public class C extends B implements Externalizable, Proxy
         try {
             ((C__interface) _remoteRef).notify_();
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -163,18 +162,18 @@ public class C extends B implements Externalizable, Proxy
         try {
             ((C__interface) _remoteRef).notifyAll_();
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
     /**
-     * InterruptedException propagates. A RemoteException does not.
+     * InterruptedException propagates as it is.
      */
     public void wait_() throws InterruptedException {
         try {
             ((C__interface) _remoteRef).wait_();
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -182,7 +181,7 @@ public class C extends B implements Externalizable, Proxy
         try {
             ((C__interface) _remoteRef).wait_(ms);
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -190,7 +189,7 @@ public class C extends B implements Externalizable, Proxy
         try {
             ((C__interface) _remoteRef).wait_(ms, ns);
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

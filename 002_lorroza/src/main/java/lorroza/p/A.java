@@ -90,9 +90,7 @@ public A(jorchestra.lang.DefaultConstructorArg tag)
                 _remoteRef = ((lorroza.p.A__interface)jorchestra.runtime.ObjectFactory.ObjectFactoryClient.createObject( this, "lorroza.p.A__transl()V",
                     "lorroza.p.A__transl", ctorArgs, (Object[])_args) );
             } catch (java.rmi.RemoteException rex) {
-                // A failure is printed, not thrown, and leaves the proxy without a target.
-                rex.printStackTrace();
-                _remoteRef = null;
+                throw new RuntimeException(rex);
             }
         }
     }
@@ -120,11 +118,11 @@ public static void main(java.lang.String[] a0)
                 _staticRemoteRef = ((lorroza.p.A__StaticDelegator_interface) jorchestra.runtime.ObjectFactory.ObjectFactoryClient.createObject("lorroza.p.A__StaticDelegator", "lorroza.p.A__StaticDelegator", ctorArgs, _args));
             }
         }
-        // A RemoteException from the forwarded main is printed, and main returns normally.
+        // A RemoteException from the forwarded main is thrown on as a RuntimeException.
         _staticRemoteRef.main(a0);
 
     } catch (java.rmi.RemoteException ex) {
-        ex.printStackTrace();
+        throw new RuntimeException(ex);
     }
 }
 
@@ -151,12 +149,12 @@ public static void main(java.lang.String[] a0)
     public void monitorenter_() {
 
         // Object's wait and notify are final, so these underscore methods stand in for them. A
-        // RemoteException is printed and swallowed.
+        // RemoteException is thrown on as a RuntimeException.
         try {
             _remoteRef.monitorenter_();
 
         } catch (java.rmi.RemoteException rex) {
-            rex.printStackTrace();
+            throw new RuntimeException(rex);
         }
     };
     
@@ -173,7 +171,7 @@ public static void main(java.lang.String[] a0)
             _remoteRef.monitorexit_();
 
         } catch (java.rmi.RemoteException rex) {
-            rex.printStackTrace();
+            throw new RuntimeException(rex);
         }
     };
     
@@ -190,7 +188,7 @@ public static void main(java.lang.String[] a0)
         _remoteRef.notify_();
          
         } catch (java.rmi.RemoteException rex) {
-        rex.printStackTrace();
+        throw new RuntimeException(rex);
         }
     };
     
@@ -207,7 +205,7 @@ public static void main(java.lang.String[] a0)
         _remoteRef.notifyAll_();
          
         } catch (java.rmi.RemoteException rex) {
-        rex.printStackTrace();
+        throw new RuntimeException(rex);
         }
     }
     
@@ -221,12 +219,12 @@ public static void main(java.lang.String[] a0)
     public void wait_() throws java.lang.InterruptedException {
 
         try {
-        // Only InterruptedException reaches the caller; after a RemoteException, wait_ simply
-        // returns.
+        // InterruptedException reaches the caller as it is, a RemoteException as a
+        // RuntimeException.
         _remoteRef.wait_();
          
         } catch (java.rmi.RemoteException rex) {
-        rex.printStackTrace();
+        throw new RuntimeException(rex);
         }
     }
     
@@ -236,7 +234,7 @@ public static void main(java.lang.String[] a0)
         _remoteRef.wait_(_gd_arg0);
          
         } catch (java.rmi.RemoteException rex) {
-        rex.printStackTrace();
+        throw new RuntimeException(rex);
         }
     }
     
@@ -246,7 +244,7 @@ public static void main(java.lang.String[] a0)
         _remoteRef.wait_(_gd_arg0, _gd_arg1);
          
         } catch (java.rmi.RemoteException rex) {
-        rex.printStackTrace();
+        throw new RuntimeException(rex);
         }
     };
     

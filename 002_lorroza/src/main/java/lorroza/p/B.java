@@ -87,9 +87,7 @@ public class B
                     _remoteRef = ((lorroza.p.B__interface)jorchestra.runtime.ObjectFactory.ObjectFactoryClient.createObject( this, "lorroza.p.B__transl(I)V",
                         "lorroza.p.B__transl", ctorArgs, (Object[])_args) );
                 } catch (java.rmi.RemoteException rex) {
-                    // A failure is printed, not thrown, and leaves the proxy without a target.
-                    rex.printStackTrace();
-                    _remoteRef = null;
+                    throw new RuntimeException(rex);
                 }
             }
         }
@@ -107,11 +105,11 @@ public class B
     public void bar( int _gd_arg0) {
 
         try {
-            // A RemoteException is printed, and the caller sees a normal return.
+            // A RemoteException reaches the caller as a RuntimeException.
             _remoteRef.bar(_gd_arg0);
 
         } catch (java.rmi.RemoteException rex) {
-            rex.printStackTrace();
+            throw new RuntimeException(rex);
         }
 
     };
@@ -125,7 +123,7 @@ public class B
             _remoteRef.foo();
 
         } catch (java.rmi.RemoteException rex) {
-            rex.printStackTrace();
+            throw new RuntimeException(rex);
         }
 
     };
@@ -151,7 +149,7 @@ public void monitorenter_()
     _remoteRef.monitorenter_();
 
     } catch (java.rmi.RemoteException rex) {
-    rex.printStackTrace();
+    throw new RuntimeException(rex);
     }
 }
 
@@ -163,7 +161,7 @@ public void monitorexit_()
     _remoteRef.monitorexit_();
 
     } catch (java.rmi.RemoteException rex) {
-    rex.printStackTrace();
+    throw new RuntimeException(rex);
     }
 }
 
@@ -176,7 +174,7 @@ public void notify_() {
     _remoteRef.notify_();
 
     } catch (java.rmi.RemoteException rex) {
-    rex.printStackTrace();
+    throw new RuntimeException(rex);
     }
 }
 
@@ -189,7 +187,7 @@ public void notifyAll_() {
     _remoteRef.notifyAll_();
 
     } catch (java.rmi.RemoteException rex) {
-    rex.printStackTrace();
+    throw new RuntimeException(rex);
     }
 }
 
@@ -199,11 +197,11 @@ public void notifyAll_() {
 public void wait_() throws java.lang.InterruptedException {
 
     try {
-    // Only InterruptedException reaches the caller; after a RemoteException, wait_ simply returns.
+    // InterruptedException reaches the caller as it is, a RemoteException as a RuntimeException.
     _remoteRef.wait_();
 
     } catch (java.rmi.RemoteException rex) {
-    rex.printStackTrace();
+    throw new RuntimeException(rex);
     }
 }
 /**
@@ -215,7 +213,7 @@ public void wait_(long arg0) throws java.lang.InterruptedException {
     _remoteRef.wait_(arg0);
 
     } catch (java.rmi.RemoteException rex) {
-    rex.printStackTrace();
+    throw new RuntimeException(rex);
     }
 }
 /**
@@ -227,7 +225,7 @@ public void wait_(long arg0, int arg1) throws java.lang.InterruptedException {
     _remoteRef.wait_(arg0, arg1);
 
     } catch (java.rmi.RemoteException rex) {
-    rex.printStackTrace();
+    throw new RuntimeException(rex);
     }
 }
 

@@ -641,7 +641,7 @@ public abstract class Utility {
                     innerClasses = new String[ics.length];
                     for(int j=0; j < ics.length; ++j) {
                         int nameIndex = ics[j].getInnerNameIndex();
-                        // Nested classes of other classes that this class uses are listed too.
+                        // The attribute also lists nested classes of other classes that this class uses; they are skipped.
                         if(nameIndex > 0 && ics[j].getOuterClassIndex() == javaClass.getClassNameIndex()) {
                             Constant c = cp.getConstant(nameIndex);
                             String className = cp.constantToString(c);

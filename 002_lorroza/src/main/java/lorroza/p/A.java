@@ -88,7 +88,7 @@ public A(jorchestra.lang.DefaultConstructorArg tag)
 
             try {
                 _remoteRef = ((lorroza.p.A__interface)jorchestra.runtime.ObjectFactory.ObjectFactoryClient.createObject( this, "lorroza.p.A__transl()V",
-                    "lorroza.p.A__transl", ctorArgs, (Object[])_args) );
+                    "lorroza.p.A__transl", ctorArgs, _args) );
             } catch (java.rmi.RemoteException rex) {
                 throw new RuntimeException(rex);
             }

@@ -85,7 +85,7 @@ public class B
 
                 try {
                     _remoteRef = ((lorroza.p.B__interface)jorchestra.runtime.ObjectFactory.ObjectFactoryClient.createObject( this, "lorroza.p.B__transl(I)V",
-                        "lorroza.p.B__transl", ctorArgs, (Object[])_args) );
+                        "lorroza.p.B__transl", ctorArgs, _args) );
                 } catch (java.rmi.RemoteException rex) {
                     throw new RuntimeException(rex);
                 }

@@ -32,7 +32,7 @@ public class B__transl extends java.rmi.server.UnicastRemoteObject implements lo
 	public boolean equals(Object o) {
 		// The argument goes through replaceProxy first; equality then follows RemoteObject, which
 		// compares remote references.
-		o = (Object) ObjectFactoryClient.replaceProxy(o);
+		o = ObjectFactoryClient.replaceProxy(o);
 		return super.equals(o);
 	}
 
@@ -52,7 +52,7 @@ public class B__transl extends java.rmi.server.UnicastRemoteObject implements lo
 	/** Jorchestra introduced methods end */
 
 	public Object getLocalObject() {
-		return (Object) _localClassRef;
+		return _localClassRef;
 	}
 
 	public B__transl(p.B local) throws java.rmi.RemoteException {

@@ -53,7 +53,7 @@ public class B__transl_local implements lorroza.p.B__interface, jorchestra.lang.
 	/** Jorchestra introduced methods end */
 
 	public Object getLocalObject() {
-		return (Object) _localClassRef;
+		return _localClassRef;
 	}
 
 	public B__transl_local(p.B local) {

@@ -250,11 +250,11 @@ public static void main(java.lang.String[] a0)
     
 
 //helper that turns a missing class into a NoClassDefFoundError
-static Class classForName(String ss) {
+static Class classForName(String name) {
     // Turns the checked exception into an Error, so the lookup can sit inside an expression
     // without a throws clause.
     try {
-        return Class.forName (ss);
+        return Class.forName (name);
     } catch (java.lang.ClassNotFoundException cnfex) {
         throw new java.lang.NoClassDefFoundError(cnfex.getMessage());
     }

@@ -243,11 +243,11 @@ public final class A__transl_Stub
     }
     
     
-static Class classForName(String ss) {
+static Class classForName(String name) {
     // A static initializer cannot throw a checked exception, so ClassNotFoundException becomes
     // NoClassDefFoundError.
     try {
-        return Class.forName (ss);
+        return Class.forName (name);
     } catch (java.lang.ClassNotFoundException cnfex) {
         throw new java.lang.NoClassDefFoundError(cnfex.getMessage());
     }

@@ -197,9 +197,9 @@ public boolean equals(java.lang.Object obj) {
 } 
 
 //helper that turns a missing class into a NoClassDefFoundError
-static Class classForName(String ss) {
+static Class classForName(String name) {
 try {
-    return Class.forName (ss);
+    return Class.forName (name);
 } catch (java.lang.ClassNotFoundException cnfex) {
     throw new java.lang.NoClassDefFoundError(cnfex.getMessage());
 }

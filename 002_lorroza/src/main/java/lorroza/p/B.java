@@ -230,11 +230,11 @@ public void wait_(long arg0, int arg1) throws java.lang.InterruptedException {
 }
 
 //helper that turns a missing class into a NoClassDefFoundError
-static Class classForName(String ss) {
+static Class classForName(String name) {
     try {
         // Converts the checked exception to an Error so the lookup fits inside the constructor's
         // condition without a throws clause.
-        return Class.forName (ss);
+        return Class.forName (name);
     } catch (java.lang.ClassNotFoundException cnfex) {
         throw new java.lang.NoClassDefFoundError(cnfex.getMessage());
     }

@@ -18,10 +18,10 @@ public class RemoveDelegateData {
    * Direct-invocation mode: the delegatee field name and the set of class names whose files are
    * rewritten.
    */
-  public RemoveDelegateData(String delegateClassName, String delegateeClassName, String delegateType, String delegateeFieldName, Set complicationUnit) {
+  public RemoveDelegateData(String delegateClassName, String delegateeClassName, String delegateType, String delegateeFieldName, Set compilationUnit) {
     this(delegateClassName, delegateeClassName, delegateType);
     _delegateeFieldName = delegateeFieldName;
-    _compilationUnit = complicationUnit;
+    _compilationUnit = compilationUnit;
   }
 
   /**

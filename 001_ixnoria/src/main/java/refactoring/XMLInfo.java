@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import org.apache.xerces.parsers.AbstractDOMParser;
 import org.apache.xerces.parsers.DOMParser;
 import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
@@ -73,9 +72,8 @@ public class XMLInfo
 			throw new IOException("Could not parse the input file.");
 		}
 
-		Document document = ((AbstractDOMParser) parser).getDocument();
-		Iterator it = null;
-		it = findChildren(document, "REFACTORING_INFO");
+		Document document = parser.getDocument();
+		Iterator it = findChildren(document, "REFACTORING_INFO");
 		
 		// the last REFACTORING_INFO element is used
 		Node rinfo = null;
@@ -269,21 +267,21 @@ public class XMLInfo
 	 * Process one entry for "<DEVIRTUALIZE_METHOD> </DEVIRTUALIZE_METHOD>" XML tag.
 	 * Reuses InlineMethodData to describe the methods.
 	 */
-	 private void processDevirtualizeMethod(Node inlineMethod)
+	 private void processDevirtualizeMethod(Node devirtualizeMethod)
 	{
 		//get methods to devirtualize
-		List methodsToInline = new ArrayList();
+		List methodsToDevirtualize = new ArrayList();
 		// Same layout as INLINE_METHOD, but the entries are METHOD_TO_DEVIRTUALIZE.
-		Iterator it = findChildren(inlineMethod, "METHOD_TO_DEVIRTUALIZE");
+		Iterator it = findChildren(devirtualizeMethod, "METHOD_TO_DEVIRTUALIZE");
 		while (it.hasNext())
 		{
-			Node methodToInline = (Node) it.next();
-			Node methodClassName = findChild(methodToInline, "METHOD_CLASS_NAME");
-			Node methodName = findChild(methodToInline, "METHOD_NAME");
-			Node methodType = findChild(methodToInline, "METHOD_TYPE");
+			Node methodToDevirtualize = (Node) it.next();
+			Node methodClassName = findChild(methodToDevirtualize, "METHOD_CLASS_NAME");
+			Node methodName = findChild(methodToDevirtualize, "METHOD_NAME");
+			Node methodType = findChild(methodToDevirtualize, "METHOD_TYPE");
 			
 			
-			methodsToInline.add( 
+			methodsToDevirtualize.add( 
 									new ClassnameAndNameAndType( 
 												elementValue(methodClassName),
 									            elementValue(methodName),
@@ -295,7 +293,7 @@ public class XMLInfo
 		
 		//get class names
 		Set classesUnit = new HashSet();
-		Node compilUnit = findChild(inlineMethod, "COMPILATION_UNIT");
+		Node compilUnit = findChild(devirtualizeMethod, "COMPILATION_UNIT");
 		NodeList compilUnits = compilUnit.getChildNodes();
 		  for (int i=0; i< compilUnits.getLength(); i++)
 		  {
@@ -308,7 +306,7 @@ public class XMLInfo
 
 		//"DIRECTION_TYPE" is ignored.
 
-		InlineMethodData data = new InlineMethodData(methodsToInline, classesUnit);
+		InlineMethodData data = new InlineMethodData(methodsToDevirtualize, classesUnit);
 		
 		Refactoring refactoring = new DevirtualizeMethod(data);
 		_refactorings.add(refactoring);

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import org.apache.bcel.classfile.AccessFlags;
 import org.apache.bcel.classfile.JavaClass;
 import org.apache.bcel.classfile.Method;
 import org.apache.bcel.generic.ALOAD;
@@ -15,8 +14,6 @@ import org.apache.bcel.generic.BranchInstruction;
 import org.apache.bcel.generic.CPInstruction;
 import org.apache.bcel.generic.CodeExceptionGen;
 import org.apache.bcel.generic.ConstantPoolGen;
-import org.apache.bcel.generic.FieldGenOrMethodGen;
-import org.apache.bcel.generic.FieldOrMethod;
 import org.apache.bcel.generic.GETFIELD;
 import org.apache.bcel.generic.GOTO;
 import org.apache.bcel.generic.INVOKESTATIC;
@@ -195,7 +192,7 @@ public class InlineMethod extends Refactoring {
 
 		try {
 			ALOAD aload = (ALOAD) first;
-			if ((((LocalVariableInstruction) aload).getIndex() == 0)) {
+			if (aload.getIndex() == 0) {
 				// t0 o = p0.<f>
 				GETFIELD getFiled = (GETFIELD) second;
 				// return o
@@ -229,9 +226,9 @@ public class InlineMethod extends Refactoring {
 
 		try {
 			ALOAD aload = (ALOAD) first;
-			if ((((LocalVariableInstruction) aload).getIndex() == 0)) {
+			if (aload.getIndex() == 0) {
 				LoadInstruction load = (LoadInstruction) second;
-				if ((((LocalVariableInstruction) load).getIndex() == 1)) {
+				if (load.getIndex() == 1) {
 					PUTFIELD putField = (PUTFIELD) third;
 					if (fourth instanceof ReturnInstruction) {
 						return true;
@@ -333,7 +330,7 @@ public class InlineMethod extends Refactoring {
 					Iterator it = goTos.iterator();
 					while (it.hasNext()) {
 						GOTO gt = (GOTO) it.next();
-						((BranchInstruction) gt).setTarget(ihs[i].getNext());
+						gt.setTarget(ihs[i].getNext());
 					}
 				}
 				InstructionHandle last = ihs[i].getPrev();
@@ -560,9 +557,9 @@ public class InlineMethod extends Refactoring {
 		// Check that there is actually one getfield instruction.
 		GETFIELD getField = (GETFIELD) ihs[1].getInstruction();
 		patch.append(getField);
-		int constantPoolIndex = ((CPInstruction) getField).getIndex();
+		int constantPoolIndex = getField.getIndex();
 		int newIndex = cpg.addConstant(imcpg.getConstant(constantPoolIndex), imcpg);
-		((CPInstruction) getField).setIndex(newIndex);
+		getField.setIndex(newIndex);
 		return patch;
 	}
 
@@ -579,9 +576,9 @@ public class InlineMethod extends Refactoring {
 		// Check that there is actually one putfield instruction.
 		PUTFIELD getField = (PUTFIELD) ihs[2].getInstruction();
 		patch.append(getField);
-		int constantPoolIndex = ((CPInstruction) getField).getIndex();
+		int constantPoolIndex = getField.getIndex();
 		int newIndex = cpg.addConstant(imcpg.getConstant(constantPoolIndex), imcpg);
-		((CPInstruction) getField).setIndex(newIndex);
+		getField.setIndex(newIndex);
 		return patch;
 	}
 

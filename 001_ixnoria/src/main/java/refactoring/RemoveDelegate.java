@@ -298,14 +298,14 @@ public class RemoveDelegate extends Refactoring {
         } else
         if (ihs[i].getInstruction() instanceof NEW) {
           NEW newInstruction = (NEW)ihs[i].getInstruction();
-          ConstantClass constClass = (ConstantClass)cpg.getConstant(((CPInstruction) (newInstruction)).getIndex());
+          ConstantClass constClass = (ConstantClass)cpg.getConstant(newInstruction.getIndex());
           ConstantUtf8 nameUtf8 = (ConstantUtf8)cpg.getConstant(constClass.getNameIndex());
           String name = nameUtf8.getBytes();
           // Pool class names are in slash form, so this also expects the delegate name in slash
           // form.
           if (name.equals(_data.getDelegateClassName())) {
             int bogusClassIdx = cpg.addClass((new StringBuffer(String.valueOf(name))).append("__bogus").toString());
-            ((CPInstruction) (newInstruction)).setIndex(bogusClassIdx);
+            newInstruction.setIndex(bogusClassIdx);
           }
         } else
         if (_isInvokeInterface && (ihs[i].getInstruction() instanceof INVOKEVIRTUAL)) {
@@ -314,10 +314,10 @@ public class RemoveDelegate extends Refactoring {
           if (calleeClassName.equals(_data.getDelegateClassName())) {
             // After renaming, the delegate name becomes an interface, and invokevirtual on an
             // interface method would fail verification.
-            int newIndex = cpg.addInterfaceMethodref(calleeClassName, ((InvokeInstruction) (invokeVirtual)).getMethodName(cpg), invokeVirtual.getSignature(cpg));
+            int newIndex = cpg.addInterfaceMethodref(calleeClassName, invokeVirtual.getMethodName(cpg), invokeVirtual.getSignature(cpg));
             // consumeStack counts receiver plus argument slots, which is the count operand here,
             // e.g. (IJ) gives 1 + 1 + 2 = 4.
-            ihs[i].setInstruction(new INVOKEINTERFACE(newIndex, ((InvokeInstruction) (invokeVirtual)).consumeStack(cpg)));
+            ihs[i].setInstruction(new INVOKEINTERFACE(newIndex, invokeVirtual.consumeStack(cpg)));
           }
         }
 

@@ -20,7 +20,6 @@ import org.apache.bcel.classfile.Method;
 import org.apache.bcel.generic.ALOAD;
 import org.apache.bcel.generic.ATHROW;
 import org.apache.bcel.generic.BranchInstruction;
-import org.apache.bcel.generic.CPInstruction;
 import org.apache.bcel.generic.ClassGen;
 import org.apache.bcel.generic.ConstantPoolGen;
 import org.apache.bcel.generic.DUP;
@@ -1018,7 +1017,7 @@ public class
                             ihs[i].setInstruction(setterOrGetter);
 
                         } else {
-                            ((CPInstruction)fieldInstruction).setIndex(newFieldIndex);
+                            fieldInstruction.setIndex(newFieldIndex);
 
                             // By this point the access already names the partition 2 class. The
                             // inserted code only makes the partition 2 object its target.

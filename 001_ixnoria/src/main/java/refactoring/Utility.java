@@ -19,12 +19,10 @@ import java.util.Set;
 import java.util.Vector;
 
 import org.apache.bcel.Repository;
-import org.apache.bcel.classfile.AccessFlags;
 import org.apache.bcel.classfile.Attribute;
 import org.apache.bcel.classfile.ClassParser;
 import org.apache.bcel.classfile.Constant;
 import org.apache.bcel.classfile.ConstantPool;
-import org.apache.bcel.classfile.FieldOrMethod;
 import org.apache.bcel.classfile.InnerClass;
 import org.apache.bcel.classfile.InnerClasses;
 import org.apache.bcel.classfile.JavaClass;
@@ -302,7 +300,7 @@ public abstract class Utility {
         JavaClass javaClass = getJavaClass(className);
         org.apache.bcel.classfile.Method[] methods = javaClass.getMethods();
         for ( int i = 0; i < methods.length; i++ ) {
-            if( ((AccessFlags)methods[i]).isNative() ) return true;
+            if( methods[i].isNative() ) return true;
         }
         return false;
     }
@@ -449,8 +447,8 @@ public abstract class Utility {
         JavaClass superJavaClass = getJavaClass(className);
         JavaClass subJavaClass = getJavaClass(possibleSubclassClassName);
 
-        boolean isSuperInterface = ((AccessFlags)superJavaClass).isInterface();
-        boolean isSubInterface =  ((AccessFlags)subJavaClass).isInterface();
+        boolean isSuperInterface = superJavaClass.isInterface();
+        boolean isSubInterface =  subJavaClass.isInterface();
 
         return ( ! isSuperInterface && ! isSubInterface )?
                 instanceOf(subJavaClass, superJavaClass) : false;
@@ -516,9 +514,9 @@ public abstract class Utility {
         } while(!current.getClassName().equals("java.lang.Object"));
         JavaClass[] superJavaClasses = vec.toArray();
         for (int i=0; i < superJavaClasses.length; i++) {
-            if(((JavaClass)superJavaClasses[i]).getClassName().equals(superJavaClass.getClassName())) {
+            if(superJavaClasses[i].getClassName().equals(superJavaClass.getClassName())) {
                 return true;
-            } else if ( ((AccessFlags)superJavaClass).isInterface() ) {
+            } else if ( superJavaClass.isInterface() ) {
                 return implementationOf(clazz, superJavaClass);
             }
         }
@@ -623,7 +621,7 @@ public abstract class Utility {
      */
     public static String[] getInnerClassesNames(JavaClass javaClass) {
 
-        String[] innerClasses = (String[]) null;
+        String[] innerClasses = null;
 
         try {
 
@@ -676,7 +674,7 @@ public abstract class Utility {
         for(int i=0; i < innerClasses.length; i++) {
             if(innerClasses[i] != null) {
                 JavaClass curClass = getJavaClass(innerClasses[i]);
-                if(null != curClass && ((AccessFlags)curClass).isInterface()) // inner interface
+                if(null != curClass && curClass.isInterface()) // inner interface
                     v.addElement(innerClasses[i]);
             }
         }
@@ -720,7 +718,7 @@ public abstract class Utility {
         org.apache.bcel.classfile.Method[] methods = javaClass.getMethods();
         for(int m=0; m < methods.length; ++m) {
             Utility.getClassNamesFromMethodSignature(
-                    ((FieldOrMethod)methods[m]).getSignature(), classes);
+                    methods[m].getSignature(), classes);
 
         }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.bcel.Constants;
 import org.apache.bcel.classfile.JavaClass;
 import org.apache.bcel.classfile.Method;
 import org.apache.bcel.generic.ConstantPoolGen;
@@ -79,7 +80,7 @@ public class DevirtualizeMethod extends InlineMethod {
 		System.arraycopy(argTypes, 0, newArgTypes, 1, argTypes.length);
 		mg.setArgumentTypes(newArgTypes);
 
-		mg.setAccessFlags(mg.getAccessFlags() | 8); // ACC_STATIC
+		mg.setAccessFlags(mg.getAccessFlags() | Constants.ACC_STATIC);
 		methods[i] = mg.getMethod();
 	    }
 	}

@@ -1235,6 +1235,6 @@ public class
      * gives pkg/X__Partition1.
      */
     public static String nPartitionClassName(String className, int n) {
-        return className + "__Partition" + n;
+        return className + SplitClassData.PARTITION_SUFFIX + n;
     }
 }

@@ -58,7 +58,7 @@ public class DevirtualizeMethod extends InlineMethod {
      * Removes each converted entry from cnts, which is the set stored in _classToMethods. What
      * remains is not declared in the class and is recorded as inherited.
      */
-    private void statistizeMethods(String className, Set cnts) {
+    private void staticizeMethods(String className, Set cnts) {
 	JavaClass javaClass = Utility.getJavaClass(className);
 	ConstantPoolGen cpg = new ConstantPoolGen(javaClass.getConstantPool());
 	Method[] methods = javaClass.getMethods();
@@ -104,7 +104,7 @@ public class DevirtualizeMethod extends InlineMethod {
 	Iterator classesIt = _classToMethods.keySet().iterator();
 	while (classesIt.hasNext()) {
 	    String className = (String)classesIt.next();
-	    statistizeMethods(className, (Set)_classToMethods.get(className));
+	    staticizeMethods(className, (Set)_classToMethods.get(className));
 	}
 	// Runs only after every declaring class has been rewritten, before any call site is scanned.
 	Utility.clearClassCache();
@@ -120,7 +120,7 @@ public class DevirtualizeMethod extends InlineMethod {
 	    
 	    Method[] methods = javaClass.getMethods();
 	    for (int i=0; i<methods.length; i++) {
-		methods[i] = statistizeMethodInvocations(methods[i], className, cpg);
+		methods[i] = staticizeMethodInvocations(methods[i], className, cpg);
 	    }
 	    
 	    if (_isInlined) {
@@ -137,7 +137,7 @@ public class DevirtualizeMethod extends InlineMethod {
 	}
     }
     
-    private Method statistizeMethodInvocations(Method method, String className, ConstantPoolGen cpg) {
+    private Method staticizeMethodInvocations(Method method, String className, ConstantPoolGen cpg) {
 	MethodGen mg = new MethodGen(method, className, cpg);
 	List methodInvocations = _data.getMethodsToInline();
 

@@ -194,7 +194,7 @@ public class InlineMethod extends Refactoring {
 			ALOAD aload = (ALOAD) first;
 			if (aload.getIndex() == 0) {
 				// t0 o = p0.<f>
-				GETFIELD getFiled = (GETFIELD) second;
+				GETFIELD getField = (GETFIELD) second;
 				// return o
 				if (third instanceof ReturnInstruction) {
 					return true;
@@ -574,11 +574,11 @@ public class InlineMethod extends Refactoring {
 		InstructionList il = toInline.getInstructionList().copy();
 		InstructionHandle ihs[] = il.getInstructionHandles();
 		// Check that there is actually one putfield instruction.
-		PUTFIELD getField = (PUTFIELD) ihs[2].getInstruction();
-		patch.append(getField);
-		int constantPoolIndex = getField.getIndex();
+		PUTFIELD putField = (PUTFIELD) ihs[2].getInstruction();
+		patch.append(putField);
+		int constantPoolIndex = putField.getIndex();
 		int newIndex = cpg.addConstant(imcpg.getConstant(constantPoolIndex), imcpg);
-		getField.setIndex(newIndex);
+		putField.setIndex(newIndex);
 		return patch;
 	}
 

@@ -82,7 +82,7 @@ public class Customer__Partition1 implements Serializable {
 	return _partition2.salutation;
     }
 
-    public void setSalutaion(String tSalutation) {
+    public void setSalutation(String tSalutation) {
 	_partition2.salutation = tSalutation;
     }
 }

@@ -76,7 +76,7 @@ public class B__transl_local implements B__interface, Translator_local
         // Runs only when the runtime class is exactly B__transl_local, so subclass constructors
         // can create their own local object. The class object is cached lazily in
         // bTranslLocalClass.
-        if ((null==_localClassRef) && (this.getClass().equals((lorroza.p.B__transl_local.bTranslLocalClass==null?(lorroza.p.B__transl_local.bTranslLocalClass = B__transl_local.class$("lorroza.p.B__transl_local")):lorroza.p.B__transl_local.bTranslLocalClass)))) {
+        if ((null==_localClassRef) && (this.getClass().equals((lorroza.p.B__transl_local.bTranslLocalClass==null?(lorroza.p.B__transl_local.bTranslLocalClass = B__transl_local.classForName("lorroza.p.B__transl_local")):lorroza.p.B__transl_local.bTranslLocalClass)))) {
             _localClassRef = new p.B (l);
             _proxy = proxy;
             //<BR>
@@ -151,7 +151,7 @@ public class B__transl_local implements B__interface, Translator_local
      * Returns the <code>Class</code> object corresponding to
      * <code>className</code>.
      */
-    static Class class$(String className) {
+    static Class classForName(String className) {
         try {
             // Converts the checked exception into an error, so callers need no try block.
             return Class.forName(className);

@@ -86,7 +86,7 @@ public class C extends B implements Externalizable, Proxy
         
 
         // Only for exactly class C. A subclass builds its own reference.
-        if ((null==_remoteRef) && (this.getClass().equals((lorroza.p.C.cClass==null?(lorroza.p.C.cClass = C.class$("lorroza.p.C")):lorroza.p.C.cClass))))
+        if ((null==_remoteRef) && (this.getClass().equals((lorroza.p.C.cClass==null?(lorroza.p.C.cClass = C.classForName("lorroza.p.C")):lorroza.p.C.cClass))))
         {
             // A local class is wrapped directly, with no remote call.
             if (ObjectFactoryClient.isLocalClass ("lorroza.p.C__transl"))
@@ -202,7 +202,7 @@ public class C extends B implements Externalizable, Proxy
      * Returns the <code>Class</code> object corresponding to
      * <code>className</code>.
      */
-    static Class class$(String className) {
+    static Class classForName(String className) {
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {

@@ -43,7 +43,7 @@ public class C__transl extends B__transl implements C__interface, Translator {
         
             
         // Runs only for exactly C__transl. It creates the object and maps this translator to it.
-        if ((null==_localClassRef) && (this.getClass().equals((lorroza.p.C__transl.cTranslClass==null?(lorroza.p.C__transl.cTranslClass = C__transl.class$("lorroza.p.C__transl")):lorroza.p.C__transl.cTranslClass)))) {
+        if ((null==_localClassRef) && (this.getClass().equals((lorroza.p.C__transl.cTranslClass==null?(lorroza.p.C__transl.cTranslClass = C__transl.classForName("lorroza.p.C__transl")):lorroza.p.C__transl.cTranslClass)))) {
             _localClassRef = new p.C ();
             ObjectFactoryClient.mapTranslatorToLocal(this, _localClassRef);
         }
@@ -95,7 +95,7 @@ public class C__transl extends B__transl implements C__interface, Translator {
      * Returns the <code>Class</code> object corresponding to
      * <code>className</code>.
      */
-    static Class class$(String className) {
+    static Class classForName(String className) {
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {

@@ -267,8 +267,8 @@ public class InlineMethod extends Refactoring {
 				try {
 					// The path is relative to the working directory; for example a.B becomes
 					// a/B.class.
-					String classFileName = new StringBuffer(String.valueOf(className.replace('.', '/'))).append(".class").toString();
-					System.out.println(new StringBuffer("dumping class to ").append(classFileName).toString());
+					String classFileName = className.replace('.', '/') + ".class";
+					System.out.println("dumping class to " + classFileName);
 					jc.dump(classFileName);
 				} catch (IOException e) {
 					throw new java.io.UncheckedIOException(e);

@@ -60,7 +60,7 @@ public class RemoveDelegate extends Refactoring {
       JavaClass javaClass = Utility.getJavaClass(_data.getDelegateClassName());
       Field fields[] = javaClass.getFields();
       // Builds the field descriptor to match against, e.g. "a.b.C" becomes "La/b/C;".
-      String delegateeFieldType = (new StringBuffer("L")).append(_data.getDelegateeClassName().replace('.', '/')).append(";").toString();
+      String delegateeFieldType = "L" + _data.getDelegateeClassName().replace('.', '/') + ";";
 
       for (int i = 0; i < fields.length; i++)
         if (fields[i].getName().equals(_data.getDelegateeFieldName()) && fields[i].getSignature().equals(delegateeFieldType))
@@ -119,8 +119,8 @@ public class RemoveDelegate extends Refactoring {
     javaClass.setConstantPool(cpg.getFinalConstantPool());
     try {
       // Output path is relative to the working directory, e.g. "a.b.C" gives "a/b/C.class".
-      String classFileName = (new StringBuffer(String.valueOf(className.replace('.', '/')))).append(".class").toString();
-      System.out.println((new StringBuffer("dumping class to ")).append(classFileName).toString());
+      String classFileName = className.replace('.', '/') + ".class";
+      System.out.println("dumping class to " + classFileName);
       javaClass.dump(classFileName);
     } catch (IOException e) {
       throw new java.io.UncheckedIOException(e);
@@ -191,10 +191,10 @@ public class RemoveDelegate extends Refactoring {
       // placeholders go back to the delegate name, so only marked constructions keep the delegate
       // type.
       replaceConstantPool(javaClass, _data.getDelegateClassName(), _data.getDelegateeClassName());
-      replaceConstantPool(javaClass, (new StringBuffer(String.valueOf(_data.getDelegateClassName()))).append("__bogus").toString(), _data.getDelegateClassName());
+      replaceConstantPool(javaClass, _data.getDelegateClassName() + "__bogus", _data.getDelegateClassName());
       try {
-        String classFileName = (new StringBuffer(String.valueOf(className.replace('.', '/')))).append(".class").toString();
-        System.out.println((new StringBuffer("dumping class to ")).append(classFileName).toString());
+        String classFileName = className.replace('.', '/') + ".class";
+        System.out.println("dumping class to " + classFileName);
         javaClass.dump(classFileName);
       } catch (IOException e) {
         throw new java.io.UncheckedIOException(e);
@@ -289,10 +289,10 @@ public class RemoveDelegate extends Refactoring {
           // The match below needs the delegate name configured in slash form, e.g. "a/b/C".
           calleeClassName = calleeClassName.replace('.', '/');
           if (methodName.equals("<init>") && calleeClassName.equals(_data.getDelegateClassName())) {
-            ((CPInstruction)invoke).setIndex(cpg.addMethodref((new StringBuffer(String.valueOf(calleeClassName))).append("__bogus").toString(), methodName, methodType));
+            ((CPInstruction)invoke).setIndex(cpg.addMethodref(calleeClassName + "__bogus", methodName, methodType));
             // Placed right after the constructor call, this reads the delegatee field from the new
             // object, so the delegatee reference is left on the stack.
-            Instruction getFieldInstruction = new GETFIELD(cpg.addFieldref((new StringBuffer(String.valueOf(calleeClassName))).append("__bogus").toString(), _delegateeField.getName(), _delegateeField.getSignature()));
+            Instruction getFieldInstruction = new GETFIELD(cpg.addFieldref(calleeClassName + "__bogus", _delegateeField.getName(), _delegateeField.getSignature()));
             il.insert(ihs[i + 1], getFieldInstruction);
           }
         } else
@@ -304,7 +304,7 @@ public class RemoveDelegate extends Refactoring {
           // Pool class names are in slash form, so this also expects the delegate name in slash
           // form.
           if (name.equals(_data.getDelegateClassName())) {
-            int bogusClassIdx = cpg.addClass((new StringBuffer(String.valueOf(name))).append("__bogus").toString());
+            int bogusClassIdx = cpg.addClass(name + "__bogus");
             newInstruction.setIndex(bogusClassIdx);
           }
         } else
@@ -372,7 +372,7 @@ public class RemoveDelegate extends Refactoring {
    * of the body rebound to cpg.
    */
   private InstructionList inlineDelegator(InstructionList thisList, MethodGen toInline, ConstantPoolGen cpg) {
-    System.out.println((new StringBuffer("Inlining ")).append(toInline).toString());
+    System.out.println("Inlining " + toInline);
     InstructionHandle thisIhs[] = thisList.getInstructionHandles();
     InstructionList toInsert = new InstructionList();
     // When the runtime class differs, a cast copy goes to local 0 and the uncast reference stays

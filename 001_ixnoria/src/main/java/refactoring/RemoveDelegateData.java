@@ -39,13 +39,13 @@ public class RemoveDelegateData {
   }
 
   public String toString() {
-    String res = (new StringBuffer("_delegateClassName is ")).append(_delegateClassName).append("\n").append("_delegateeClassName is ").append(_delegateeClassName).append("\n").append("_delegateType is ").append(_delegateType).append("\n").toString();
+    String res = "_delegateClassName is " + _delegateClassName + "\n" + "_delegateeClassName is " + _delegateeClassName + "\n" + "_delegateType is " + _delegateType + "\n";
     // A non-null field name identifies direct-invocation mode, so only that mode's fields are
     // printed.
     if (_delegateeFieldName != null)
-      res = (new StringBuffer(String.valueOf(res))).append("_delegateeFieldName is ").append(_delegateeFieldName).append("\n").append("_compilationUnit is ").append(_compilationUnit).toString();
+      res = res + "_delegateeFieldName is " + _delegateeFieldName + "\n" + "_compilationUnit is " + _compilationUnit;
     else
-      res = (new StringBuffer(String.valueOf(res))).append("_delegateeRuntimeClassName is ").append(_delegateeRuntimeClassName).append("\n").append("_nonDelegateMethods are ").append(_nonDelegateMethods).toString();
+      res = res + "_delegateeRuntimeClassName is " + _delegateeRuntimeClassName + "\n" + "_nonDelegateMethods are " + _nonDelegateMethods;
     return res;
   }
 

@@ -34,7 +34,7 @@ public class SignatureData {
   {
     // Valid indexes are 0 to numArguments() - 1.
     if (index < 0 || index > _argumentTypes.length - 1)
-      throw new ArrayIndexOutOfBoundsException((new StringBuffer("illegal argument number ")).append(index).toString());
+      throw new ArrayIndexOutOfBoundsException("illegal argument number " + index);
     else
       return _argumentTypes[index];
   }

@@ -247,20 +247,15 @@ public class RemoveDelegate extends Refactoring {
     // The descriptors of the class's own methods and fields are rewritten too, so they agree with
     // the renamed refs.
     Method methods[] = javaClass.getMethods();
-    int m = 0;
-    do {
-      if (m >= methods.length)
-        break;
+    for (int m = 0; m < methods.length; m++) {
       ConstantUtf8 sigUtf8 = (ConstantUtf8)constants[methods[m].getSignatureIndex()];
       String sig = sigUtf8.getBytes();
       sig = replacer.replaceMethodSignature(sig);
       sigUtf8.setBytes(sig);
-      methods[m].getName();
       ConstantUtf8 nameUtf8 = (ConstantUtf8)constants[methods[m].getNameIndex()];
       String name = nameUtf8.getBytes();
       nameUtf8.setBytes(name);
-      m++;
-    } while (true);
+    }
     Field fields[] = javaClass.getFields();
     for (int f = 0; f < fields.length; f++) {
       ConstantUtf8 sigUtf8 = (ConstantUtf8)constants[fields[f].getSignatureIndex()];
@@ -336,8 +331,6 @@ public class RemoveDelegate extends Refactoring {
    * arguments give 2 + 2 + 2 = 6 instructions.
    */
   private static boolean isDelegate(MethodGen mg) {
-    mg.getName();
-    mg.getSignature();
     InstructionList il = mg.getInstructionList();
     InstructionHandle ihs[] = il.getInstructionHandles();
     boolean isStatic = mg.isStatic();

@@ -921,7 +921,6 @@ public class
         InstructionList il = mg.getInstructionList();
         InstructionHandle[] ihs = il.getInstructionHandles();
 
-        String sig = mg.getSignature();
         String className = mg.getClassName();
 
         // first, figure out all the
@@ -1214,10 +1213,8 @@ public class
             String sig = sigUtf8.getBytes();
             sig = replacer.replaceMethodSignature(sig);
             sigUtf8.setBytes(sig);
-            String name = methods[m].getName();
-
             ConstantUtf8 nameUtf8 = (ConstantUtf8)constants[methods[m].getNameIndex()];
-            name = nameUtf8.getBytes();
+            String name = nameUtf8.getBytes();
             nameUtf8.setBytes(name);
         }
 

@@ -50,8 +50,7 @@ import org.apache.bcel.generic.Type;
  * Splits class X into X__Partition1, which keeps the remaining fields, and X__Partition2, which
  * holds the chosen fields, then rewrites the other classes of the compilation unit to use them.
  */
-public class
- SplitClass extends Refactoring {
+public class SplitClass extends Refactoring {
 
     private JavaClass _origJavaClass;
     private Field[] _fieldsToSplit;
@@ -874,7 +873,7 @@ public class
         if(_isBaseClass) {
             // this is because we hit super or this call.
             // as in both cases, we have to assign partition2 to
-            // the field _paritition2.
+            // the field _partition2.
 
             InstructionList patch = new InstructionList();
 
